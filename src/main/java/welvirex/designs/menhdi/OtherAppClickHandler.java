@@ -1,0 +1,30 @@
+package welvirex.designs.menhdi;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.ArrayList;
+
+class OtherAppClickHandler implements OtherApps.ItemClickListener {
+    final OtherApps apps;
+    final ArrayList items;
+
+    OtherAppClickHandler(OtherApps otherApps, ArrayList arrayList) {
+        apps = otherApps;
+        items = arrayList;
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // Opens the clicked entry's URL in whatever app handles ACTION_VIEW. i must be a valid
+        // index into items.
+        intent.setData(Uri.parse(((OtherApps.AppInfo) items.get(i)).getUrl()));
+        apps.startActivity(intent);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int i) {
+    }
+}
