@@ -109,7 +109,7 @@ public class FavDeatils extends Activity implements View.OnClickListener{
         super.onResume();
 
         // A new thread starts on every resume.
-        AdLoadThread adLoadThread=new AdLoadThread(this);
+        FavDetailsDelayThread adLoadThread=new FavDetailsDelayThread(this);
         adLoadThread.start();
     }
 

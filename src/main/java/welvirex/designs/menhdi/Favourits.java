@@ -18,7 +18,7 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
     private GridView gridView;
     private ArrayList<String[]> favoriteItems;
     private LinearLayout emptyView;
-    private FavoritesStore favoritesStore;
+    private DbHelper favoritesStore;
 
     private ArrayList<String> favoriteNames;
     Banner adBanner;
@@ -33,12 +33,9 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
         emptyView=(LinearLayout)findViewById(R.id.no_favs);
 
         adBanner=(Banner)findViewById(R.id.addView);
-        favoritesStore = new FavoritesStore(this);
+        favoritesStore = new DbHelper(this);
 
-        // The list is read only here. refreshFavorites reuses it on every resume.
-        favoriteNames = favoritesStore.getFavourites();
-
-        findViewById(R.id.get_fav_btn).setOnClickListener(new FavoritesButtonListener(this));
+        findViewById(R.id.get_fav_btn).setOnClickListener(new OpenItemListListener(this));
 
 
     }
@@ -61,11 +58,12 @@ public class Favourits extends Activity implements AdapterView.OnItemClickListen
         super.onResume();
 
         refreshFavorites();
-        FavoritesLoadThread favoritesLoadThread=new FavoritesLoadThread(this);
+        FavouritsDelayThread favoritesLoadThread=new FavouritsDelayThread(this);
         favoritesLoadThread.start();
     }
 
     private void refreshFavorites() {
+        favoriteNames = favoritesStore.getFavourites();
         // A null or empty list shows the empty-state view instead of the grid.
         if (favoriteNames == null || favoriteNames.size() == 0) {
             gridView.setVisibility(View.GONE);

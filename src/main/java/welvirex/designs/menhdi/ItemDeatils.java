@@ -36,7 +36,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
 
     private ImageView image;
     private ImageView favButton;
-    private FavoritesStore favoritesStore;
+    private DbHelper favoritesStore;
     private ArrayList<String> favoriteNames;
     private int position;
     String[] items;
@@ -84,6 +84,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
     }
 
     int secondsOnScreen=0;//we need to count the time on screen then we will call an interstitial ad
+    int swipeCount=0;
 
     @Override
     public void onBackPressed() {
@@ -116,7 +117,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(getApplicationContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     if (android.os.Build.VERSION.SDK_INT >= 23) {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                     }
                 } else {
                     // silentSave suppresses the "Saved" toast during sharing. It is cleared again
@@ -166,7 +167,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
         String value=items[selectedIndex];
 
 
-        favoritesStore = new FavoritesStore(this);
+        favoritesStore = new DbHelper(this);
         // A separate prefs file records whether the storage permission has been asked for before.
         prefs = getSharedPreferences("permissionStatus", Activity.MODE_PRIVATE);
         // favoritesStore must exist before this call, because loadItem reads the favourites.
@@ -211,8 +212,8 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                     builder2.setTitle("Need Storage Permission");
                     builder2.setMessage("This app needs storage permission");
-                    builder2.setPositiveButton("Grant", new GrantPermissionRequestListener(this));
-                    builder2.setNegativeButton("Cancel", new CancelPermissionRequestListener(this));
+                    builder2.setPositiveButton("Grant", new PermissionRequestListener(this));
+                    builder2.setNegativeButton("Cancel", new CancelDialogListener(this));
                     builder2.show();
                 }else{
                     Toast.makeText(getBaseContext(),"Unable to get Permission",Toast.LENGTH_LONG).show();
@@ -351,16 +352,16 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Need Storage Permission");
                 builder.setMessage("This app needs storage permission.");
-                builder.setPositiveButton("Grant", new GrantStoragePermissionListener(this));
-                builder.setNegativeButton("Cancel", new CancelStoragePermissionListener(this));
+                builder.setPositiveButton("Grant", new PermissionRequestListener(this));
+                builder.setNegativeButton("Cancel", new CancelDialogListener(this));
                 builder.show();
             } else if (prefs.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                 //Previously Permission Request was cancelled with 'Dont Ask Again'
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Need Storage Permission");
                 builder.setMessage("This app needs storage permission.");
-                builder.setPositiveButton("Grant", new GrantSettingsPermissionListener(this));
-                builder.setNegativeButton("Cancel", new CancelSettingsPermissionListener(this));
+                builder.setPositiveButton("Grant", new OpenSettingsListener(this));
+                builder.setNegativeButton("Cancel", new DismissDialogListener(this));
                 builder.show();
             } else {
                 //just request the permission

@@ -19,7 +19,7 @@ public class ItemList extends Activity {
 
     welvirex.designs.menhdi.util.ItemGridAdapter itemGridAdapter;
     GridView gridView;
-    private FavoritesStore favoritesStore;
+    private DbHelper favoritesStore;
 
 
 
@@ -59,7 +59,7 @@ public class ItemList extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.item_list_view);
         adBanner = (Banner) findViewById(R.id.addView);
-        favoritesStore = new FavoritesStore(this);
+        favoritesStore = new DbHelper(this);
 
         prefs = getSharedPreferences("MD", Activity.MODE_PRIVATE);
         gridView = (GridView) findViewById(R.id.gridview);

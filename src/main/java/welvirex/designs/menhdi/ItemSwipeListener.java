@@ -24,10 +24,10 @@ class ItemSwipeListener extends GestureNavigator {
             activity.swipeCount++;
         }
         // Swiping right goes to the previous item. At index 0 the item stays and a toast shows.
-        int index = activity.currentIndex - 1;
+        int index = activity.selectedIndex - 1;
         if (index > -1) {
             activity.loadItem(activity.items[index]);
-            activity.currentIndex = index;
+            activity.selectedIndex = index;
             return;
         }
         Toast.makeText(activity, "Reached First Item.", Toast.LENGTH_SHORT).show();
@@ -45,10 +45,10 @@ class ItemSwipeListener extends GestureNavigator {
 
         // Swiping left goes to the next item. The last valid index is length - 1.
         int length = activity.items.length;
-        int index = activity.currentIndex + 1;
+        int index = activity.selectedIndex + 1;
         if (index < length) {
             activity.loadItem(activity.items[index]);
-            activity.currentIndex = index;
+            activity.selectedIndex = index;
             return;
         }
         Toast.makeText(activity, "Reached Last Item.", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package welvirex.designs.menhdi;
 
-import welvirex.designs.menhdi.imageloader.ImageLoader;
+import welvirex.designs.menhdi.util.ImageLoader;
 import welvirex.designs.menhdi.semicircularmenu.RadialMenuItem;
 import welvirex.designs.menhdi.semicircularmenu.SemiCircularRadialMenu;
 
@@ -104,7 +104,7 @@ public class LandingPage extends Activity {
 
         int count = 0;
         for (String imgStr : strArray) {
-            il.display(imgStr, im);
+            il.loadImage(imgStr, im);
             Log.d("JANE", "Downloaded " + count);
             count++;
             // count is raised before this check, so the loop stops after the 50th entry, when

@@ -176,7 +176,7 @@ public class OtherApps extends Activity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // The same appInfoArrayList given to the adapter is passed to OtherAppClickHandler.
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(), recyclerView, new OtherAppClickHandler(OtherApps.this, appInfoArrayList)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new OtherAppClickHandler(OtherApps.this, appInfoArrayList)));
     }
 
     /**

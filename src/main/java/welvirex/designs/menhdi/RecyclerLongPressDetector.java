@@ -32,7 +32,7 @@ class RecyclerLongPressDetector extends GestureDetector.SimpleOnGestureListener 
         View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // A long press outside any child, or with no listener set, is ignored.
         if (childView != null && clickListener != null) {
-            clickListener.onItemLongClick(childView, recyclerView.g(childView));
+            clickListener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
     }
 

@@ -36,7 +36,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // A click fires only when the touch is over a child, a listener is set, and the detector
         // reports a single tap up.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, recyclerView.g(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
 
         // Always false, so the RecyclerView keeps its own scrolling and the children still get
