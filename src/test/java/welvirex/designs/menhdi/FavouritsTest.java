@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -22,8 +24,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FavouritsTest {
 
+    private static void assertBannerShowsAfterThreeSeconds(View banner) throws InterruptedException {
+        Thread.sleep(3200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
     @Test
-    public void emptyPanelLeadsToTheGridAndLikedDesignsShowOnReturn() {
+    public void emptyPanelLeadsToTheGridAndLikedDesignsShowOnReturn() throws Exception {
         ActivityController<Favourits> controller = Robolectric.buildActivity(Favourits.class).setup();
         Favourits activity = controller.get();
         GridView grid = activity.findViewById(R.id.gridview);
@@ -46,10 +54,11 @@ public class FavouritsTest {
         assertEquals(FavDeatils.class.getName(), intent.getComponent().getClassName());
         assertEquals(((String[]) grid.getAdapter().getItem(1))[0], intent.getStringExtra("val"));
         assertTrue(Arrays.asList("leg_1", "leg_3").contains(intent.getStringExtra("val")));
+        assertBannerShowsAfterThreeSeconds(activity.adBanner);
     }
 
     @Test
-    public void favouriteDetailsShowsSharesAndCallsTheAdHookOnBack() {
+    public void favouriteDetailsShowsSharesAndCallsTheAdHookOnBack() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FavDeatils activity = Robolectric.buildActivity(FavDeatils.class, new Intent().putExtra("val", "hand_3")).setup().get();
         ImageView image = activity.findViewById(R.id.image);
@@ -64,5 +73,6 @@ public class FavouritsTest {
 
         activity.onBackPressed();
         assertEquals("onBackPressed", ShadowLog.getLogsForTag("StartAppAd").get(0).msg);
+        assertBannerShowsAfterThreeSeconds(activity.adBanner);
     }
 }
