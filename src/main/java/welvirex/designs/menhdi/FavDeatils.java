@@ -57,7 +57,7 @@ public class FavDeatils extends Activity implements View.OnClickListener{
                     // Below API 23 a denied permission cannot be requested at runtime, so the tap
                     // does nothing.
                     if (android.os.Build.VERSION.SDK_INT >= 23) {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},permissionRequestCode);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},permissionRequestCode);
                     }
                 }else{
                     shareImage(uri);

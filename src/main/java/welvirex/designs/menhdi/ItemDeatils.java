@@ -232,6 +232,12 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        secondsTimer.cancel();
+        super.onDestroy();
+    }
+
     private void saveScreenshot() {
         // A millisecond timestamp names each file, so saves only collide when two happen within
         // the same millisecond.
@@ -287,9 +293,9 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
 
     private void saveNamedScreenshot(String fName) {
         try {
-            // A missing drawable, or one that is not a BitmapDrawable, throws and leaves saved
-            // false.
-            saveBitmap(((BitmapDrawable) image.getDrawable()).getBitmap(), "mehndiDesigns_"+fName+".jpg");
+            // A missing drawable, one that is not a BitmapDrawable, or a failed write throws and
+            // leaves saved false.
+            saveBitmap(((BitmapDrawable) image.getDrawable()).getBitmap(), "mehndiDesigns_"+fName+".png");
 
             saved=true;
         } catch (Exception e) {
@@ -426,6 +432,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }

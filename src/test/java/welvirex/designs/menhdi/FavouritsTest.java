@@ -59,11 +59,13 @@ public class FavouritsTest {
 
     @Test
     public void favouriteDetailsShowsSharesAndCallsTheAdHookOnBack() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FavDeatils activity = Robolectric.buildActivity(FavDeatils.class, new Intent().putExtra("val", "hand_3")).setup().get();
         ImageView image = activity.findViewById(R.id.image);
         assertEquals(480, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 
+        activity.findViewById(R.id.share_fav).performClick();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.share_fav).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -151,5 +151,11 @@ public class ItemDeatilsTest {
         longer.secondsOnScreen = 31;
         longer.onBackPressed();
         assertEquals(1, adCalls("onBackPressed"));
+
+        ActivityController<ItemDeatils> rotated = open("hands", 0);
+        rotated.destroy();
+        int seconds = rotated.get().secondsOnScreen;
+        Thread.sleep(1200);
+        assertEquals(seconds, rotated.get().secondsOnScreen);
     }
 }
