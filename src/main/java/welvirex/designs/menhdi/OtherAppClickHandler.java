@@ -17,7 +17,7 @@ class OtherAppClickHandler implements OtherApps.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int i) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // Opens the clicked entry's URL in whatever app handles ACTION_VIEW. i must be a valid
         // index into items.
         intent.setData(Uri.parse(((OtherApps.AppInfo) items.get(i)).getUrl()));

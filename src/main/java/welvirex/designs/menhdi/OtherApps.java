@@ -6,6 +6,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.Window;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -161,7 +162,7 @@ public class OtherApps extends Activity {
         super.onCreate(paramBundle);
         // Window features must be requested before setContentView, otherwise Android throws an
         // exception.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.other_apps);
         recyclerView = (RecyclerView) findViewById(R.id.main_view);
 

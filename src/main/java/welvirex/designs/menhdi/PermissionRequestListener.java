@@ -1,5 +1,6 @@
 package welvirex.designs.menhdi;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.support.v4.app.ActivityCompat;
 
@@ -15,6 +16,6 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // storagePermissionCode is the request code delivered back with the permission result, so
         // the activity can tell this request apart.
-        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.activity.storagePermissionCode);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, this.activity.storagePermissionCode);
     }
 }

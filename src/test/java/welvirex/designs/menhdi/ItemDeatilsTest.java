@@ -103,7 +103,7 @@ public class ItemDeatilsTest {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertArrayEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         grantStorage();
-        activity.onRequestPermissionsResult(463, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(activity.storagePermissionCode, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved at Location : "));
 
         shadowOf(activity).clearNextStartedActivities();
@@ -125,12 +125,12 @@ public class ItemDeatilsTest {
         ItemDeatils activity = open("hands", 0).get();
         int[] denied = {PackageManager.PERMISSION_DENIED};
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        activity.onRequestPermissionsResult(463, storage, denied);
+        activity.onRequestPermissionsResult(activity.storagePermissionCode, storage, denied);
         assertEquals("Unable to get Permission", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-        activity.onRequestPermissionsResult(463, storage, denied);
+        activity.onRequestPermissionsResult(activity.storagePermissionCode, storage, denied);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(storage, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
