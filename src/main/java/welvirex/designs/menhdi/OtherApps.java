@@ -27,7 +27,7 @@ public class OtherApps extends Activity {
      */
     private ArrayList<AppInfo> buildAppList() {
 
-        ArrayList<AppInfo> appInfoArrayList = new ArrayList<welvirex.designs.menhdi.OtherApps.AppInfo>();
+        ArrayList<AppInfo> appInfoArrayList = new ArrayList<AppInfo>();
 
 
         // One AppInfo object is reused by reassigning info after each add, so every entry must be
@@ -158,8 +158,8 @@ public class OtherApps extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, otherwise Android throws an
         // exception.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -226,8 +226,8 @@ public class OtherApps extends Activity {
      * Callbacks for a tap and a long press on a list row view.
      */
     public interface ItemClickListener {
-        void onItemClick(View paramView, int paramInt);
+        void onItemClick(View view, int position);
 
-        void onItemLongClick(View paramView, int paramInt);
+        void onItemLongClick(View view, int position);
     }
 }

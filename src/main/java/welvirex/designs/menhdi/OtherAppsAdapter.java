@@ -48,12 +48,12 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Othe
 
     @Override
     public void onBindViewHolder(OtherAppViewHolder holder, int position) {
-        OtherApps.AppInfo priceItem = items.get(position);
-        holder.titleText.setText(priceItem.getTitle());
-        holder.descText.setText(priceItem.getDescription());
+        OtherApps.AppInfo appInfo = items.get(position);
+        holder.titleText.setText(appInfo.getTitle());
+        holder.descText.setText(appInfo.getDescription());
         // The icon is looked up by name, so the key must equal a drawable resource name. Otherwise
         // getIdentifier returns 0 and the view gets no image.
-        int drawableResource = activity.getResources().getIdentifier(priceItem.getKey(), "drawable", activity.getPackageName());
+        int drawableResource = activity.getResources().getIdentifier(appInfo.getKey(), "drawable", activity.getPackageName());
         holder.imageView.setImageResource(drawableResource);
     }
 
