@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Timer;
 
+import welvirex.designs.menhdi.util.ImageLoader;
+
 public class ItemDeatils extends Activity implements View.OnClickListener {
 
     private ImageView image;
@@ -40,7 +42,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
     private ArrayList<String> favoriteNames;
     private int position;
     String[] items;
-    welvirex.designs.menhdi.util.ImageLoader imageLoader;
+    ImageLoader imageLoader;
 
     Activity activityRef;
 
@@ -142,7 +144,7 @@ public class ItemDeatils extends Activity implements View.OnClickListener {
         setContentView(R.layout.item_details);
         activityRef =this;
         image = (ImageView) findViewById(R.id.image);
-        imageLoader = new welvirex.designs.menhdi.util.ImageLoader(getApplicationContext());
+        imageLoader = new ImageLoader(getApplicationContext());
         findViewById(R.id.share_img).setOnClickListener(this);
         favButton = (ImageView) findViewById(R.id.fav_img);
         favButton.setOnClickListener(this);

@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.startapp.android.publish.ads.banner.Banner;
+
+import welvirex.designs.menhdi.util.ItemGridAdapter;
 
 public class ItemList extends Activity {
 
@@ -17,7 +18,7 @@ public class ItemList extends Activity {
     String[] items;
 
 
-    welvirex.designs.menhdi.util.ItemGridAdapter itemGridAdapter;
+    ItemGridAdapter itemGridAdapter;
     GridView gridView;
     private DbHelper favoritesStore;
 
@@ -39,11 +40,11 @@ public class ItemList extends Activity {
         // Any value other than "hands", ignoring case, shows the arr_l category.
         if (cat.equalsIgnoreCase("hands")) {
             findViewById(R.id.hands_v).setVisibility(View.VISIBLE);
-            itemGridAdapter = new welvirex.designs.menhdi.util.ItemGridAdapter(this, getResources().getStringArray(R.array.arr));
+            itemGridAdapter = new ItemGridAdapter(this, getResources().getStringArray(R.array.arr));
 
         } else {
             findViewById(R.id.legs_v).setVisibility(View.VISIBLE);
-            itemGridAdapter = new welvirex.designs.menhdi.util.ItemGridAdapter(this, getResources().getStringArray(R.array.arr_l));
+            itemGridAdapter = new ItemGridAdapter(this, getResources().getStringArray(R.array.arr_l));
         }
 
         gridView.setAdapter(itemGridAdapter);
@@ -66,9 +67,9 @@ public class ItemList extends Activity {
 
 
 
-        ((LinearLayout) findViewById(R.id.hands_ll)).setOnClickListener(new HandsCategoryClickListener(this));
+        findViewById(R.id.hands_ll).setOnClickListener(new HandsCategoryClickListener(this));
 
-        ((LinearLayout) findViewById(R.id.legs_ll)).setOnClickListener(new LegsCategoryClickListener(this));
+        findViewById(R.id.legs_ll).setOnClickListener(new LegsCategoryClickListener(this));
 
         // Defaults to "hands" when nothing has been stored yet.
         showCategory(getSelectedCategory());
