@@ -46,7 +46,6 @@ public class LandingPage extends Activity {
 
         RelativeLayout r = (RelativeLayout) findViewById(R.id.layout_r);
         RelativeLayout.LayoutParams rLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout l = new LinearLayout(activity);
         l.setOrientation(LinearLayout.VERTICAL);
         // Adds 30 TextViews with ids 0 to 29 to one vertical LinearLayout, which stacks them.
@@ -59,7 +58,6 @@ public class LandingPage extends Activity {
             int padding = randomTextSize();
             text.setTextSize(randomTextSize());
             text.setPadding(padding, padding / 2, padding, 6);
-            Integer rand = text.hashCode();
             if (i != 0) {
                 rLayoutParams.addRule(RelativeLayout.BELOW, i - 1);
             }
